@@ -1,0 +1,5 @@
+package api.ankrya.hero_core_api.interfaces;
+
+public interface ClientLevelInterface {
+	public void core$TimeTickEntities();
+}
