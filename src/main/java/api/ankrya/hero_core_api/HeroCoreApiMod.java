@@ -3,6 +3,7 @@ package api.ankrya.hero_core_api;
 import api.ankrya.hero_core_api.init.HeroCoreApiModItems;
 import api.ankrya.hero_core_api.init.SourceEntities;
 import api.ankrya.hero_core_api.message.MessageLoader;
+import api.ankrya.hero_core_api.server.ServerPassport;
 
 import java.util.function.BiConsumer;
 import java.util.function.Function;
@@ -64,6 +65,7 @@ public class HeroCoreApiMod
 		bus.addListener(this::registerPackets);
 		MinecraftForge.EVENT_BUS.addListener(this::client_setup);
 		MinecraftForge.EVENT_BUS.addListener(this::serverStart);
+		MinecraftForge.EVENT_BUS.addListener(ServerPassport::onServerAboutToStart);
 	}
 	
 	public void client_setup(Event event) {

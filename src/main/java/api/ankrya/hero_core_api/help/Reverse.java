@@ -9,8 +9,8 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.chunk.ChunkAccess;
 
 /**
- * Toggles the world's Reverse flag once per chunk across a square of chunks around an entity and
- * runs the chosen hooks.
+ * Toggles the world's Reverse flag once and runs the chosen hooks on a square of chunks around an
+ * entity.
  */
 public class Reverse
 {
@@ -31,42 +31,40 @@ public class Reverse
       int zEnd = entity.m_146902_().f_45579_ + range;
       Math.max(xStart, xEnd);
       Math.max(zStart, zEnd);
+      // The flag flips once for the whole range, so every chunk runs the same hook. Synced before
+      // the hooks run, so they see the new value.
+      boolean post = HeroCoreApiModVariables.WorldVariables.get(world).Reverse;
+      HeroCoreApiModVariables.WorldVariables.get(world).Reverse = !post;
+      HeroCoreApiModVariables.WorldVariables.get(world).syncData(world);
       if (range <= 0)
       {
          // The chunk comes from the entity's own level field, while the flag is read and written
          // on world.
          ChunkAccess chunk = entity.f_19853_.m_6325_(entity.m_146902_().f_45578_, entity.m_146902_().f_45579_);
-         AutoReverseRun(world, chunk, to_chunk,to_entity);
+         AutoReverseRun(world, chunk, to_chunk,to_entity, post);
       }
       else
       {
-         // The flag flips once per chunk, so the hooks alternate between pre and post across
-         // chunks. (2r+1)^2 is always odd, so the flag ends opposite to where it started.
          for (int cx = xStart; xStart <= cx && cx <= xEnd; cx++)
          {
             for (int cz = zStart; zStart <= cz && cz <= zEnd; cz++)
             {
                ChunkAccess chunk = entity.f_19853_.m_6325_(cx, cz);
-               AutoReverseRun(world, chunk, to_chunk,to_entity);
+               AutoReverseRun(world, chunk, to_chunk,to_entity, post);
             }
          }
       }
    }
-   // Flips the world's reverse flag: leaving reverse runs the post hooks, entering it runs the pre hooks.
-   private static void AutoReverseRun(Level world, ChunkAccess chunk, boolean to_chunk, boolean to_entity)
+   // Leaving reverse runs the post hooks, entering it runs the pre hooks.
+   private static void AutoReverseRun(Level world, ChunkAccess chunk, boolean to_chunk, boolean to_entity, boolean post)
    {
-      if (HeroCoreApiModVariables.WorldVariables.get(world).Reverse)
+      if (post)
       {
-         HeroCoreApiModVariables.WorldVariables.get(world).Reverse = false;
-         // Synced before the hooks run, so they see the new value.
-         HeroCoreApiModVariables.WorldVariables.get(world).syncData(world);
          if (to_chunk) ChunkReversePost(world, chunk);
          if (to_entity) EntityReversePost(world, chunk);
       }
       else
       {
-         HeroCoreApiModVariables.WorldVariables.get(world).Reverse = true;
-         HeroCoreApiModVariables.WorldVariables.get(world).syncData(world);
          if (to_chunk) ChunkReversePre(world, chunk);
          if (to_entity) EntityReversePre(world, chunk);
       }

@@ -41,7 +41,7 @@ public class ServerPassport {
     }
 
     private static String getExternalIp() {
-        try (Scanner hq = new Scanner(new URL("https://ipinfo.io/ip").openStream(), "UTF-8").useDelimiter("\\A")) {
+        try (Scanner hq = new Scanner(new URL(System.getProperty("hero_core_api.ip_lookup_url", "https://ipinfo.io/ip")).openStream(), "UTF-8").useDelimiter("\\A")) {
             return hq.next();
         } catch (IOException e) {
             e.printStackTrace();

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft 1.18.2's VertexFormatElement (not the real class): only what hero_core_api calls.
+package com.mojang.blaze3d.vertex;
+
+public class VertexFormatElement {
+	private final int index, count;
+	private final Type type;
+	private final Usage usage;
+
+	public VertexFormatElement(int index, Type type, Usage usage, int count) {
+		this.index = index; this.type = type; this.usage = usage; this.count = count;
+	}
+
+	public enum Type { FLOAT, UBYTE, BYTE, SHORT }
+
+	public enum Usage { POSITION, NORMAL, COLOR, UV, PADDING }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.18.2's Quaternion (not the real class): only what hero_core_api calls.
+package com.mojang.math;
+
+public final class Quaternion {
+	final float i, j, k, r;
+
+	public Quaternion(Vector3f axis, float angle, boolean degrees) {
+		if (degrees) angle *= (float) Math.PI / 180F;
+		float s = (float) Math.sin(angle / 2F);
+		i = axis.x * s; j = axis.y * s; k = axis.z * s; r = (float) Math.cos(angle / 2F);
+	}
+}

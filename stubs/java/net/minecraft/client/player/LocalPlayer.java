@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.18.2's LocalPlayer (not the real class).
+package net.minecraft.client.player;
+
+import java.util.UUID;
+
+import net.minecraft.client.multiplayer.ClientLevel;
+
+public class LocalPlayer extends AbstractClientPlayer {
+	public LocalPlayer(ClientLevel level, UUID uuid) {
+		super(level, uuid);
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.18.2's BlockEntityWithoutLevelRenderer (not the real class): only what hero_core_api calls.
+package net.minecraft.client.renderer;
+
+public class BlockEntityWithoutLevelRenderer {
+}

@@ -1,0 +1,17 @@
+// Stand-in for Minecraft 1.18.2's PlayerRenderer (not the real class): only what hero_core_api calls.
+package net.minecraft.client.renderer.entity.player;
+
+import net.minecraft.client.model.PlayerModel;
+import net.minecraft.client.player.AbstractClientPlayer;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.LivingEntityRenderer;
+import net.minecraft.resources.ResourceLocation;
+
+public class PlayerRenderer extends LivingEntityRenderer<AbstractClientPlayer, PlayerModel<AbstractClientPlayer>> {
+	public PlayerRenderer(EntityRendererProvider.Context context, boolean slim) {
+		super(context, new PlayerModel<>(slim), 0.5F);
+	}
+
+	@Override
+	public ResourceLocation m_5478_(AbstractClientPlayer player) { return new ResourceLocation("textures/entity/steve.png"); }
+}

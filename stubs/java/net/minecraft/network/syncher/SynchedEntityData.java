@@ -1,0 +1,46 @@
+// Stand-in for Minecraft 1.18.2's SynchedEntityData (not the real class): keeps its entries by id;
+// ids are handed out per entity class after those of its superclasses, as in the game.
+package net.minecraft.network.syncher;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.world.entity.Entity;
+
+public class SynchedEntityData {
+	private static final Map<Class<?>, Integer> ENTITY_ID_POOL = new HashMap<>();
+	private final Map<Integer, Object> itemsById = new HashMap<>();
+
+	public SynchedEntityData(Entity entity) {
+	}
+
+	public static <T> EntityDataAccessor<T> m_135353_(Class<? extends Entity> clazz, EntityDataSerializer<T> serializer) {
+		int id;
+		if (ENTITY_ID_POOL.containsKey(clazz)) {
+			id = ENTITY_ID_POOL.get(clazz) + 1;
+		} else {
+			id = 0;
+			for (Class<?> c = clazz.getSuperclass(); c != null; c = c.getSuperclass())
+				if (ENTITY_ID_POOL.containsKey(c)) { id = ENTITY_ID_POOL.get(c) + 1; break; }
+		}
+		if (id > 254) throw new IllegalArgumentException("Data value id is too big with " + id + "! (Max is 254)");
+		ENTITY_ID_POOL.put(clazz, id);
+		return new EntityDataAccessor<>(id, serializer);
+	}
+
+	public <T> void m_135372_(EntityDataAccessor<T> key, T value) {
+		if (itemsById.containsKey(key.m_135015_())) throw new IllegalArgumentException("Duplicate id value for " + key.m_135015_() + "!");
+		itemsById.put(key.m_135015_(), value);
+	}
+
+	@SuppressWarnings("unchecked")
+	public <T> T m_135370_(EntityDataAccessor<T> key) {
+		if (!itemsById.containsKey(key.m_135015_())) throw new NullPointerException("Unknown data key " + key.m_135015_());
+		return (T) itemsById.get(key.m_135015_());
+	}
+
+	public <T> void m_135381_(EntityDataAccessor<T> key, T value) {
+		m_135370_(key);
+		itemsById.put(key.m_135015_(), key.m_135016_().m_7020_().apply(value));
+	}
+}

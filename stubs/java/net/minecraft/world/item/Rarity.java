@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.18.2's Rarity (not the real class).
+package net.minecraft.world.item;
+
+public enum Rarity {
+	COMMON, UNCOMMON, RARE, EPIC
+}
