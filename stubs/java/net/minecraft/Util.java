@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.18.2's Util (not the real class): only what hero_core_api calls.
+// Stand-in: not Minecraft 1.18.2's own class.
 package net.minecraft;
 
 import java.util.HashMap;
@@ -6,10 +6,10 @@ import java.util.Map;
 import java.util.function.Function;
 
 public class Util {
-    public static long m_137550_() { return System.nanoTime() / 1000000L; }
+	public static long m_137550_() { return System.nanoTime() / 1000000L; }
 
-    public static <T, R> Function<T, R> m_143827_(Function<T, R> f) {
-        Map<T, R> cache = new HashMap<>();
-        return t -> cache.computeIfAbsent(t, f);
-    }
+	public static <T, R> Function<T, R> m_143827_(Function<T, R> f) {
+		Map<T, R> cache = new HashMap<>();
+		return t -> cache.computeIfAbsent(t, f);
+	}
 }

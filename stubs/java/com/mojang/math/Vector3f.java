@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.18.2's Vector3f (not the real class): only what hero_core_api calls.
+// Stand-in: not Minecraft 1.18.2's own class.
 package com.mojang.math;
 
 public final class Vector3f {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.18.2's BlockPos (not the real class): only what hero_core_api and the host call.
+// Stand-in: not Minecraft 1.18.2's own class.
 package net.minecraft.core;
 
 public record BlockPos(int m_123341_, int m_123342_, int m_123343_) {

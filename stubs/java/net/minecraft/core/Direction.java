@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.18.2's Direction (not the real class): only what hero_core_api calls.
+// Stand-in: not Minecraft 1.18.2's own class.
 package net.minecraft.core;
 
 public enum Direction { DOWN, UP, NORTH, SOUTH, WEST, EAST }

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.18.2's CompoundTag (not the real class): keeps its values; numbers,
-// booleans, strings, UUIDs and nested compounds, with a binary form for the network buffer.
+// Stand-in: not Minecraft 1.18.2's own class.
 package net.minecraft.nbt;
 
 import java.io.DataInput;

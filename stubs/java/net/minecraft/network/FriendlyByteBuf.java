@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.18.2's FriendlyByteBuf (not the real class): an in-memory buffer.
+// Stand-in: not Minecraft 1.18.2's own class.
 package net.minecraft.network;
 
 import java.io.ByteArrayInputStream;

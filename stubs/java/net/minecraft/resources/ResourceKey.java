@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.18.2's ResourceKey (not the real class): a registry name and a location.
+// Stand-in: not Minecraft 1.18.2's own class.
 package net.minecraft.resources;
 
 public record ResourceKey<T>(ResourceLocation registry, ResourceLocation m_135782_) {

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.18.2's MinecraftServer (not the real class): its levels, players and the
-// run loop whose 50 ms tick period a mixin changes.
+// Stand-in: not Minecraft 1.18.2's own class.
 package net.minecraft.server;
 
 import java.util.LinkedHashMap;

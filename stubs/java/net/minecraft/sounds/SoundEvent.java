@@ -1,12 +1,12 @@
-// Stand-in for Minecraft 1.18.2's SoundEvent (not the real class): only what hero_core_api calls.
+// Stand-in: not Minecraft 1.18.2's own class.
 package net.minecraft.sounds;
 
 import net.minecraft.resources.ResourceLocation;
 
 public class SoundEvent {
-    private final ResourceLocation location;
+	private final ResourceLocation location;
 
-    public SoundEvent(ResourceLocation location) { this.location = location; }
+	public SoundEvent(ResourceLocation location) { this.location = location; }
 
-    public ResourceLocation m_11660_() { return location; }
+	public ResourceLocation m_11660_() { return location; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.18.2's Mth (not the real class).
+// Stand-in: not Minecraft 1.18.2's own class.
 package net.minecraft.util;
 
 public class Mth {

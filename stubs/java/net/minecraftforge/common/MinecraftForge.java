@@ -1,9 +1,9 @@
-// Stand-in for Forge 40's MinecraftForge (not the real class): only what hero_core_api calls.
+// Stand-in: not Forge 40's own class.
 package net.minecraftforge.common;
 
 import net.minecraftforge.eventbus.EventBus;
 import net.minecraftforge.eventbus.api.IEventBus;
 
 public class MinecraftForge {
-    public static final IEventBus EVENT_BUS = new EventBus();
+	public static final IEventBus EVENT_BUS = new EventBus();
 }

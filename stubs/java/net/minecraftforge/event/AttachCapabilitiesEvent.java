@@ -1,4 +1,4 @@
-// Stand-in for Forge 40's AttachCapabilitiesEvent (not the real class): only what hero_core_api calls.
+// Stand-in: not Forge 40's own class.
 package net.minecraftforge.event;
 
 import java.util.*;
@@ -7,15 +7,15 @@ import net.minecraftforge.common.capabilities.ICapabilityProvider;
 import net.minecraftforge.eventbus.api.GenericEvent;
 
 public class AttachCapabilitiesEvent<T> extends GenericEvent<T> {
-    private final T obj;
-    private final Map<ResourceLocation, ICapabilityProvider> caps = new LinkedHashMap<>();
-    public AttachCapabilitiesEvent(Class<T> type, T obj) {
-        super(type);
-        this.obj = obj;
-    }
-    public T getObject() { return obj; }
-    public void addCapability(ResourceLocation key, ICapabilityProvider cap) {
-        if (caps.putIfAbsent(key, cap) != null) throw new IllegalStateException("Duplicate Capability Key: " + key + " " + cap);
-    }
-    public Map<ResourceLocation, ICapabilityProvider> getCapabilities() { return Collections.unmodifiableMap(caps); }
+	private final T obj;
+	private final Map<ResourceLocation, ICapabilityProvider> caps = new LinkedHashMap<>();
+	public AttachCapabilitiesEvent(Class<T> type, T obj) {
+		super(type);
+		this.obj = obj;
+	}
+	public T getObject() { return obj; }
+	public void addCapability(ResourceLocation key, ICapabilityProvider cap) {
+		if (caps.putIfAbsent(key, cap) != null) throw new IllegalStateException("Duplicate Capability Key: " + key + " " + cap);
+	}
+	public Map<ResourceLocation, ICapabilityProvider> getCapabilities() { return Collections.unmodifiableMap(caps); }
 }

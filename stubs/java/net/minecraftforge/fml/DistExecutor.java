@@ -1,4 +1,4 @@
-// Stand-in for Forge 40's DistExecutor (not the real class): only what hero_core_api calls.
+// Stand-in: not Forge 40's own class.
 package net.minecraftforge.fml;
 
 import java.util.function.Supplier;
@@ -6,7 +6,7 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.loading.FMLEnvironment;
 
 public class DistExecutor {
-    public static void unsafeRunWhenOn(Dist dist, Supplier<Runnable> toRun) {
-        if (FMLEnvironment.dist == dist) toRun.get().run();
-    }
+	public static void unsafeRunWhenOn(Dist dist, Supplier<Runnable> toRun) {
+		if (FMLEnvironment.dist == dist) toRun.get().run();
+	}
 }

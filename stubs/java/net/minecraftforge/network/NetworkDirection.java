@@ -1,4 +1,4 @@
-// Stand-in for Forge 40's NetworkDirection (not the real class): only what hero_core_api calls.
+// Stand-in: not Forge 40's own class.
 package net.minecraftforge.network;
 
 public enum NetworkDirection { PLAY_TO_SERVER, PLAY_TO_CLIENT }

@@ -1,22 +1,22 @@
-// Stand-in for Forge 40's NetworkEvent (not the real class): only what hero_core_api calls.
+// Stand-in: not Forge 40's own class.
 package net.minecraftforge.network;
 
 import java.util.concurrent.CompletableFuture;
 import net.minecraft.server.level.ServerPlayer;
 
 public class NetworkEvent {
-    public static class Context {
-        private final NetworkDirection direction;
-        private final ServerPlayer sender;
-        private boolean packetHandled;
-        public Context(NetworkDirection direction, ServerPlayer sender) { this.direction = direction; this.sender = sender; }
-        public NetworkDirection getDirection() { return direction; }
-        public ServerPlayer getSender() { return sender; }
-        public CompletableFuture<Void> enqueueWork(Runnable work) {
-            work.run();
-            return CompletableFuture.completedFuture(null);
-        }
-        public void setPacketHandled(boolean handled) { packetHandled = handled; }
-        public boolean getPacketHandled() { return packetHandled; }
-    }
+	public static class Context {
+		private final NetworkDirection direction;
+		private final ServerPlayer sender;
+		private boolean packetHandled;
+		public Context(NetworkDirection direction, ServerPlayer sender) { this.direction = direction; this.sender = sender; }
+		public NetworkDirection getDirection() { return direction; }
+		public ServerPlayer getSender() { return sender; }
+		public CompletableFuture<Void> enqueueWork(Runnable work) {
+			work.run();
+			return CompletableFuture.completedFuture(null);
+		}
+		public void setPacketHandled(boolean handled) { packetHandled = handled; }
+		public boolean getPacketHandled() { return packetHandled; }
+	}
 }

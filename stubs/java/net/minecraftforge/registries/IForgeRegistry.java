@@ -1,14 +1,14 @@
-// Stand-in for Forge 40's IForgeRegistry (not the real class): only what hero_core_api calls.
+// Stand-in: not Forge 40's own class.
 package net.minecraftforge.registries;
 
 import java.util.Collection;
 import net.minecraft.resources.ResourceLocation;
 
 public interface IForgeRegistry<V> {
-    ResourceLocation getRegistryName();
-    Class<V> getRegistrySuperType();
-    void register(ResourceLocation key, V value);
-    V getValue(ResourceLocation key);
-    ResourceLocation getKey(V value);
-    Collection<V> getValues();
+	ResourceLocation getRegistryName();
+	Class<V> getRegistrySuperType();
+	void register(ResourceLocation key, V value);
+	V getValue(ResourceLocation key);
+	ResourceLocation getKey(V value);
+	Collection<V> getValues();
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge 40's RegistryObject (not the real class): only what hero_core_api calls.
+// Stand-in: not Forge 40's own class.
 package net.minecraftforge.registries;
 
 import java.util.Objects;
@@ -6,12 +6,12 @@ import java.util.function.Supplier;
 import net.minecraft.resources.ResourceLocation;
 
 public final class RegistryObject<T> implements Supplier<T> {
-    private final ResourceLocation name;
-    private T value;
-    RegistryObject(ResourceLocation name) { this.name = name; }
-    void set(T value) { this.value = value; }
-    @Override
-    public T get() { return Objects.requireNonNull(value, () -> "Registry Object not present: " + name); }
-    public ResourceLocation getId() { return name; }
-    public boolean isPresent() { return value != null; }
+	private final ResourceLocation name;
+	private T value;
+	RegistryObject(ResourceLocation name) { this.name = name; }
+	void set(T value) { this.value = value; }
+	@Override
+	public T get() { return Objects.requireNonNull(value, () -> "Registry Object not present: " + name); }
+	public ResourceLocation getId() { return name; }
+	public boolean isPresent() { return value != null; }
 }

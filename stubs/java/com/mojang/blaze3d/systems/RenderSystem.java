@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.18.2's RenderSystem (not the real class): records the shader textures set.
+// Stand-in: not Minecraft 1.18.2's own class.
 package com.mojang.blaze3d.systems;
 
 import net.minecraft.resources.ResourceLocation;

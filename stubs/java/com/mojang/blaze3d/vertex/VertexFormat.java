@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.18.2's VertexFormat (not the real class): only what hero_core_api calls.
+// Stand-in: not Minecraft 1.18.2's own class.
 package com.mojang.blaze3d.vertex;
 
 import com.google.common.collect.ImmutableMap;

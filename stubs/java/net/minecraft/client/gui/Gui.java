@@ -1,10 +1,10 @@
-// Stand-in for Minecraft 1.18.2's Gui (not the real class): only what hero_core_api calls.
+// Stand-in: not Minecraft 1.18.2's own class.
 package net.minecraft.client.gui;
 
 public class Gui {
-    public int ticks;
+	public int ticks;
 
-    public void m_193832_(boolean paused) { if (!paused) ++ticks; }
+	public void m_193832_(boolean paused) { if (!paused) ++ticks; }
 
-    public void m_93091_() {}
+	public void m_93091_() {}
 }

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.18.2's ClientLevel (not the real class): the client's entity tick list,
-// sky flash, animate tick and time, shaped as the game's for the mixins that target them.
+// Stand-in: not Minecraft 1.18.2's own class.
 package net.minecraft.client.multiplayer;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.18.2's ClientPacketListener (not the real class): a type name only.
+// Stand-in: not Minecraft 1.18.2's own class.
 package net.minecraft.client.multiplayer;
 
 public class ClientPacketListener {

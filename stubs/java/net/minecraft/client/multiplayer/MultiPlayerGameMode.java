@@ -1,8 +1,8 @@
-// Stand-in for Minecraft 1.18.2's MultiPlayerGameMode (not the real class): only what hero_core_api calls.
+// Stand-in: not Minecraft 1.18.2's own class.
 package net.minecraft.client.multiplayer;
 
 public class MultiPlayerGameMode {
-    public int ticks;
+	public int ticks;
 
-    public void m_105287_() { ++ticks; }
+	public void m_105287_() { ++ticks; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.18.2's AbstractClientPlayer (not the real class).
+// Stand-in: not Minecraft 1.18.2's own class.
 package net.minecraft.client.player;
 
 import java.util.UUID;

@@ -1,13 +1,13 @@
-// Stand-in for Minecraft 1.18.2's ItemInHandRenderer (not the real class): only what hero_core_api calls.
+// Stand-in: not Minecraft 1.18.2's own class.
 package net.minecraft.client.renderer;
 
 import net.minecraft.client.Minecraft;
 
 public class ItemInHandRenderer {
-    private Minecraft f_109299_;
-    public int ticks;
+	private Minecraft f_109299_;
+	public int ticks;
 
-    public ItemInHandRenderer(Minecraft minecraft) { this.f_109299_ = minecraft; }
+	public ItemInHandRenderer(Minecraft minecraft) { this.f_109299_ = minecraft; }
 
-    public void m_109311_() { ++ticks; }
+	public void m_109311_() { ++ticks; }
 }

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft 1.18.2's LightTexture (not the real class): only what hero_core_api calls.
+// Stand-in: not Minecraft 1.18.2's own class.
 package net.minecraft.client.renderer;
 
 public class LightTexture {
-    public int ticks;
+	public int ticks;
 
-    public void m_109880_() { ++ticks; }
+	public void m_109880_() { ++ticks; }
 }

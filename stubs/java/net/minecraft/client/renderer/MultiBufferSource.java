@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.18.2's MultiBufferSource (not the real class): its BufferSource records what is drawn.
+// Stand-in: not Minecraft 1.18.2's own class.
 package net.minecraft.client.renderer;
 
 import com.mojang.blaze3d.vertex.VertexConsumer;

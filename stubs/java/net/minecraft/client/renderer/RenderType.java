@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.18.2's RenderType (not the real class): name, vertex format, mode and texture.
+// Stand-in: not Minecraft 1.18.2's own class.
 package net.minecraft.client.renderer;
 
 import com.mojang.blaze3d.vertex.DefaultVertexFormat;

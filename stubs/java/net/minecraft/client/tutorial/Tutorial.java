@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.18.2's Tutorial (not the real class): only what hero_core_api calls.
+// Stand-in: not Minecraft 1.18.2's own class.
 package net.minecraft.client.tutorial;
 
 import java.util.ArrayList;
@@ -10,14 +10,14 @@ import net.minecraft.network.chat.TranslatableComponent;
 import net.minecraft.world.phys.HitResult;
 
 public class Tutorial {
-    public final List<TutorialToast> toasts = new ArrayList<>(); // toasts shown with m_120572_
-    public int ticks;
+	public final List<TutorialToast> toasts = new ArrayList<>(); // toasts shown with m_120572_
+	public int ticks;
 
-    public static Component m_120592_(String keybind) { return new TranslatableComponent("key." + keybind); }
+	public static Component m_120592_(String keybind) { return new TranslatableComponent("key." + keybind); }
 
-    public void m_120572_(TutorialToast toast, int durationTicks) { toasts.add(toast); }
+	public void m_120572_(TutorialToast toast, int durationTicks) { toasts.add(toast); }
 
-    public void m_120596_() { ++ticks; }
+	public void m_120596_() { ++ticks; }
 
-    public void m_120578_(ClientLevel level, HitResult hit) {}
+	public void m_120578_(ClientLevel level, HitResult hit) {}
 }

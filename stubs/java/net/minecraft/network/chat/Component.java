@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.18.2's Component (not the real class): plain text.
+// Stand-in: not Minecraft 1.18.2's own class.
 package net.minecraft.network.chat;
 
 public interface Component {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.18.2's TextComponent (not the real class).
+// Stand-in: not Minecraft 1.18.2's own class.
 package net.minecraft.network.chat;
 
 public record TextComponent(String getString) implements Component {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.18.2's Packet (not the real class): a marker type.
+// Stand-in: not Minecraft 1.18.2's own class.
 package net.minecraft.network.protocol;
 
 public interface Packet<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.18.2's EntityDataSerializer (not the real class): copies a value.
+// Stand-in: not Minecraft 1.18.2's own class.
 package net.minecraft.network.syncher;
 
 import java.util.function.UnaryOperator;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.18.2's EntityDataSerializers (not the real class).
+// Stand-in: not Minecraft 1.18.2's own class.
 package net.minecraft.network.syncher;
 
 import net.minecraft.world.item.ItemStack;

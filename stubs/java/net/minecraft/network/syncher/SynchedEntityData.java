@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.18.2's SynchedEntityData (not the real class): keeps its entries by id;
-// ids are handed out per entity class after those of its superclasses, as in the game.
+// Stand-in: not Minecraft 1.18.2's own class.
 package net.minecraft.network.syncher;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.18.2's DedicatedServer (not the real class): the port from its settings.
+// Stand-in: not Minecraft 1.18.2's own class.
 package net.minecraft.server.dedicated;
 
 import net.minecraft.server.MinecraftServer;

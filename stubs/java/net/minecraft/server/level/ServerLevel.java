@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.18.2's ServerLevel (not the real class): its tick runs the steps that the
-// time-stop mixins target, each counted, plus raids, the dragon fight, entities and block entities.
+// Stand-in: not Minecraft 1.18.2's own class.
 package net.minecraft.server.level;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
-// Stand-in for Minecraft 1.18.2's ReentrantBlockableEventLoop (not the real class): only what hero_core_api calls.
+// Stand-in: not Minecraft 1.18.2's own class.
 package net.minecraft.util.thread;
 
 public abstract class ReentrantBlockableEventLoop<R extends Runnable> extends BlockableEventLoop<R> {
-    public ReentrantBlockableEventLoop(String name) { super(name); }
+	public ReentrantBlockableEventLoop(String name) { super(name); }
 }

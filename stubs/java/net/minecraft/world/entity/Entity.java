@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.18.2's Entity (not the real class): position, motion, rotation, owner
-// data, riding, removal, synced data, capabilities and its saved form.
+// Stand-in: not Minecraft 1.18.2's own class.
 package net.minecraft.world.entity;
 
 import java.util.ArrayList;

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.18.2's EntityType (not the real class): factory, size and the Forge
-// builder settings that the mod writes.
+// Stand-in: not Minecraft 1.18.2's own class.
 package net.minecraft.world.entity;
 
 import java.util.function.BiFunction;

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.18.2's LivingEntity (not the real class): arrow count, effects and the
-// main hand, with the data and save hooks that mixins inject into.
+// Stand-in: not Minecraft 1.18.2's own class.
 package net.minecraft.world.entity;
 
 import java.util.ArrayList;

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.18.2's InventoryMenu (not the real class): only the four armor slots,
-// made as the game's first anonymous slot class (InventoryMenu$1), which a mixin targets.
+// Stand-in: not Minecraft 1.18.2's own class.
 package net.minecraft.world.inventory;
 
 import java.util.ArrayList;

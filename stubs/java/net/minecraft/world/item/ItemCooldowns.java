@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.18.2's ItemCooldowns (not the real class): ticks left per item.
+// Stand-in: not Minecraft 1.18.2's own class.
 package net.minecraft.world.item;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.18.2's ItemStack (not the real class): item, count and tag.
+// Stand-in: not Minecraft 1.18.2's own class.
 package net.minecraft.world.item;
 
 import net.minecraft.nbt.CompoundTag;

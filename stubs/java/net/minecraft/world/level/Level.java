@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.18.2's Level (not the real class): chunks of block states and block
-// entities, the entities by id, game time, and the tick hooks that mixins target.
+// Stand-in: not Minecraft 1.18.2's own class.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;

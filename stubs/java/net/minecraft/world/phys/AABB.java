@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.18.2's AABB (not the real class).
+// Stand-in: not Minecraft 1.18.2's own class.
 package net.minecraft.world.phys;
 
 public record AABB(double f_82288_, double f_82289_, double f_82290_, double f_82291_, double f_82292_, double f_82293_) {

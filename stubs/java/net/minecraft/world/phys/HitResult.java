@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.18.2's HitResult (not the real class): a type name only.
+// Stand-in: not Minecraft 1.18.2's own class.
 package net.minecraft.world.phys;
 
 public abstract class HitResult {

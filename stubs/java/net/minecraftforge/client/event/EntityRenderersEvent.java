@@ -1,4 +1,4 @@
-// Stand-in for Forge 40's EntityRenderersEvent (not the real class): only what hero_core_api calls.
+// Stand-in: not Forge 40's own class.
 package net.minecraftforge.client.event;
 
 import java.util.Map;

@@ -1,16 +1,16 @@
-// Stand-in for Forge 40's Capability (not the real class): only what hero_core_api calls.
+// Stand-in: not Forge 40's own class.
 package net.minecraftforge.common.capabilities;
 
 import net.minecraftforge.common.util.LazyOptional;
 
 public final class Capability<T> {
-    private final String name;
-    private boolean registered;
-    Capability(String name) { this.name = name; }
-    void onRegister() { registered = true; }
-    public String getName() { return name; }
-    public boolean isRegistered() { return registered; }
-    public <R> LazyOptional<R> orEmpty(Capability<R> toCheck, LazyOptional<T> inst) {
-        return this == toCheck ? inst.cast() : LazyOptional.empty();
-    }
+	private final String name;
+	private boolean registered;
+	Capability(String name) { this.name = name; }
+	void onRegister() { registered = true; }
+	public String getName() { return name; }
+	public boolean isRegistered() { return registered; }
+	public <R> LazyOptional<R> orEmpty(Capability<R> toCheck, LazyOptional<T> inst) {
+		return this == toCheck ? inst.cast() : LazyOptional.empty();
+	}
 }

@@ -1,10 +1,10 @@
-// Stand-in for Forge 40's ICapabilityProvider (not the real class): only what hero_core_api calls.
+// Stand-in: not Forge 40's own class.
 package net.minecraftforge.common.capabilities;
 
 import net.minecraft.core.Direction;
 import net.minecraftforge.common.util.LazyOptional;
 
 public interface ICapabilityProvider {
-    <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side);
-    default <T> LazyOptional<T> getCapability(Capability<T> cap) { return getCapability(cap, null); }
+	<T> LazyOptional<T> getCapability(Capability<T> cap, Direction side);
+	default <T> LazyOptional<T> getCapability(Capability<T> cap) { return getCapability(cap, null); }
 }

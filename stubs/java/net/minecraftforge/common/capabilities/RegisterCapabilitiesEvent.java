@@ -1,8 +1,8 @@
-// Stand-in for Forge 40's RegisterCapabilitiesEvent (not the real class): only what hero_core_api calls.
+// Stand-in: not Forge 40's own class.
 package net.minecraftforge.common.capabilities;
 
 import net.minecraftforge.eventbus.api.Event;
 
 public class RegisterCapabilitiesEvent extends Event {
-    public <T> void register(Class<T> type) { CapabilityManager.INSTANCE.get(type.getName(), true); }
+	public <T> void register(Class<T> type) { CapabilityManager.INSTANCE.get(type.getName(), true); }
 }

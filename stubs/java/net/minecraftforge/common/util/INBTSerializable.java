@@ -1,9 +1,9 @@
-// Stand-in for Forge 40's INBTSerializable (not the real class): only what hero_core_api calls.
+// Stand-in: not Forge 40's own class.
 package net.minecraftforge.common.util;
 
 import net.minecraft.nbt.Tag;
 
 public interface INBTSerializable<T extends Tag> {
-    T serializeNBT();
-    void deserializeNBT(T nbt);
+	T serializeNBT();
+	void deserializeNBT(T nbt);
 }

@@ -1,7 +1,7 @@
-// Stand-in for Forge 40's NonNullConsumer (not the real class): only what hero_core_api calls.
+// Stand-in: not Forge 40's own class.
 package net.minecraftforge.common.util;
 
 @FunctionalInterface
 public interface NonNullConsumer<T> {
-    void accept(T t);
+	void accept(T t);
 }

@@ -1,11 +1,11 @@
-// Stand-in for Forge 40's EntityEvent (not the real class): only what hero_core_api calls.
+// Stand-in: not Forge 40's own class.
 package net.minecraftforge.event.entity;
 
 import net.minecraft.world.entity.Entity;
 import net.minecraftforge.eventbus.api.Event;
 
 public class EntityEvent extends Event {
-    private final Entity entity;
-    public EntityEvent(Entity entity) { this.entity = entity; }
-    public Entity getEntity() { return entity; }
+	private final Entity entity;
+	public EntityEvent(Entity entity) { this.entity = entity; }
+	public Entity getEntity() { return entity; }
 }

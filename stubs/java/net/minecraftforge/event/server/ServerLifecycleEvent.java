@@ -1,11 +1,11 @@
-// Stand-in for Forge 40's ServerLifecycleEvent (not the real class): only what hero_core_api calls.
+// Stand-in: not Forge 40's own class.
 package net.minecraftforge.event.server;
 
 import net.minecraft.server.MinecraftServer;
 import net.minecraftforge.eventbus.api.Event;
 
 public class ServerLifecycleEvent extends Event {
-    protected final MinecraftServer server;
-    public ServerLifecycleEvent(MinecraftServer server) { this.server = server; }
-    public MinecraftServer getServer() { return server; }
+	protected final MinecraftServer server;
+	public ServerLifecycleEvent(MinecraftServer server) { this.server = server; }
+	public MinecraftServer getServer() { return server; }
 }

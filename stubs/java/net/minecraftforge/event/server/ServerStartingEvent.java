@@ -1,8 +1,8 @@
-// Stand-in for Forge 40's ServerStartingEvent (not the real class): only what hero_core_api calls.
+// Stand-in: not Forge 40's own class.
 package net.minecraftforge.event.server;
 
 import net.minecraft.server.MinecraftServer;
 
 public class ServerStartingEvent extends ServerLifecycleEvent {
-    public ServerStartingEvent(MinecraftServer server) { super(server); }
+	public ServerStartingEvent(MinecraftServer server) { super(server); }
 }

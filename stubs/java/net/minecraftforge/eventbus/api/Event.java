@@ -1,12 +1,12 @@
-// Stand-in for Forge 40's Event (not the real class): only what hero_core_api calls.
+// Stand-in: not Forge 40's own class.
 package net.minecraftforge.eventbus.api;
 
 public class Event {
-    private boolean canceled;
-    public boolean isCancelable() { return getClass().isAnnotationPresent(Cancelable.class); }
-    public boolean isCanceled() { return canceled; }
-    public void setCanceled(boolean cancel) {
-        if (!isCancelable()) throw new UnsupportedOperationException("Attempted to call Event#setCanceled() on a non-cancelable event of type: " + getClass().getName());
-        canceled = cancel;
-    }
+	private boolean canceled;
+	public boolean isCancelable() { return getClass().isAnnotationPresent(Cancelable.class); }
+	public boolean isCanceled() { return canceled; }
+	public void setCanceled(boolean cancel) {
+		if (!isCancelable()) throw new UnsupportedOperationException("Attempted to call Event#setCanceled() on a non-cancelable event of type: " + getClass().getName());
+		canceled = cancel;
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge 40's EventPriority (not the real class): only what hero_core_api calls.
+// Stand-in: not Forge 40's own class.
 package net.minecraftforge.eventbus.api;
 
 public enum EventPriority { HIGHEST, HIGH, NORMAL, LOW, LOWEST }

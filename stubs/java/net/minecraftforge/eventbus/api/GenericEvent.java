@@ -1,10 +1,10 @@
-// Stand-in for Forge 40's GenericEvent (not the real class): only what hero_core_api calls.
+// Stand-in: not Forge 40's own class.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.Type;
 
 public class GenericEvent<T> extends Event {
-    private final Class<T> type;
-    public GenericEvent(Class<T> type) { this.type = type; }
-    public Type getGenericType() { return type; }
+	private final Class<T> type;
+	public GenericEvent(Class<T> type) { this.type = type; }
+	public Type getGenericType() { return type; }
 }

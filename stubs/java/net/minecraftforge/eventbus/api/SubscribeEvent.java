@@ -1,10 +1,10 @@
-// Stand-in for Forge 40's SubscribeEvent (not the real class): only what hero_core_api calls.
+// Stand-in: not Forge 40's own class.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.annotation.*;
 
 @Retention(RetentionPolicy.RUNTIME) @Target(ElementType.METHOD)
 public @interface SubscribeEvent {
-    EventPriority priority() default EventPriority.NORMAL;
-    boolean receiveCanceled() default false;
+	EventPriority priority() default EventPriority.NORMAL;
+	boolean receiveCanceled() default false;
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge 40's Mod (not the real class): only what hero_core_api calls.
+// Stand-in: not Forge 40's own class.
 package net.minecraftforge.fml.common;
 
 import java.lang.annotation.*;
@@ -10,17 +10,17 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
 @Retention(RetentionPolicy.RUNTIME) @Target(ElementType.TYPE)
 public @interface Mod {
-    String value();
-    @Retention(RetentionPolicy.RUNTIME) @Target(ElementType.TYPE)
-    @interface EventBusSubscriber {
-        Dist[] value() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
-        String modid() default "";
-        Bus bus() default Bus.FORGE;
-        enum Bus {
-            FORGE(() -> MinecraftForge.EVENT_BUS), MOD(() -> FMLJavaModLoadingContext.get().getModEventBus());
-            private final Supplier<IEventBus> bus;
-            Bus(Supplier<IEventBus> bus) { this.bus = bus; }
-            public Supplier<IEventBus> bus() { return bus; }
-        }
-    }
+	String value();
+	@Retention(RetentionPolicy.RUNTIME) @Target(ElementType.TYPE)
+	@interface EventBusSubscriber {
+		Dist[] value() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
+		String modid() default "";
+		Bus bus() default Bus.FORGE;
+		enum Bus {
+			FORGE(() -> MinecraftForge.EVENT_BUS), MOD(() -> FMLJavaModLoadingContext.get().getModEventBus());
+			private final Supplier<IEventBus> bus;
+			Bus(Supplier<IEventBus> bus) { this.bus = bus; }
+			public Supplier<IEventBus> bus() { return bus; }
+		}
+	}
 }

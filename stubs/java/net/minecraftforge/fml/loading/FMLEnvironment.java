@@ -1,8 +1,8 @@
-// Stand-in for Forge 40's FMLEnvironment (not the real class): only what hero_core_api calls.
+// Stand-in: not Forge 40's own class.
 package net.minecraftforge.fml.loading;
 
 import net.minecraftforge.api.distmarker.Dist;
 
 public class FMLEnvironment {
-    public static Dist dist = Dist.CLIENT;
+	public static Dist dist = Dist.CLIENT;
 }

@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib 3's PlayState (not the real class): only what hero_core_api calls.
+// Stand-in: not GeckoLib 3's own class.
 package software.bernie.geckolib3.core;
 
 public enum PlayState { CONTINUE, STOP }

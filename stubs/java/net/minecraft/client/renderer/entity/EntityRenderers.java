@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.18.2's EntityRenderers (not the real class): only what hero_core_api calls.
+// Stand-in: not Minecraft 1.18.2's own class.
 package net.minecraft.client.renderer.entity;
 
 import com.google.common.collect.ImmutableMap;

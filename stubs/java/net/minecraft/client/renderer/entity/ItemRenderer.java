@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.18.2's ItemRenderer (not the real class): records the items it is asked to draw.
+// Stand-in: not Minecraft 1.18.2's own class.
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;

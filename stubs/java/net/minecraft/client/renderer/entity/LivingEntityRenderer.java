@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.18.2's LivingEntityRenderer (not the real class): draws its layers only.
+// Stand-in: not Minecraft 1.18.2's own class.
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;

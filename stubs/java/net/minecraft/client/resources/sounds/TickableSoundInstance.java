@@ -1,7 +1,7 @@
-// Stand-in for Minecraft 1.18.2's TickableSoundInstance (not the real class): only what hero_core_api calls.
+// Stand-in: not Minecraft 1.18.2's own class.
 package net.minecraft.client.resources.sounds;
 
 public interface TickableSoundInstance extends SoundInstance {
-    boolean m_7801_();
-    void m_7788_();
+	boolean m_7801_();
+	void m_7788_();
 }

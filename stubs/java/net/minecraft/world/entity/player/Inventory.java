@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.18.2's Inventory (not the real class): main, armor and offhand slots and
-// the selected hotbar slot.
+// Stand-in: not Minecraft 1.18.2's own class.
 package net.minecraft.world.entity.player;
 
 import java.util.ArrayList;

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.18.2's Player (not the real class): inventory, armor menu, cooldowns,
-// the last action-bar line, tossing items, and the Forge player tick events.
+// Stand-in: not Minecraft 1.18.2's own class.
 package net.minecraft.world.entity.player;
 
 import java.util.UUID;

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.18.2's AbstractArrow (not the real class): damage, knockback, pickup
-// rule and the item given back on pickup.
+// Stand-in: not Minecraft 1.18.2's own class.
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.nbt.CompoundTag;

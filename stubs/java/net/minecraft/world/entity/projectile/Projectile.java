@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.18.2's Projectile (not the real class): owner by UUID, shooting along a
-// rotation, saved owner.
+// Stand-in: not Minecraft 1.18.2's own class.
 package net.minecraft.world.entity.projectile;
 
 import java.util.UUID;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.18.2's Block (not the real class): one default state.
+// Stand-in: not Minecraft 1.18.2's own class.
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.level.block.state.BlockState;

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.18.2's Blocks (not the real class): air, stone and a chest, the chest
-// being a block with a block entity.
+// Stand-in: not Minecraft 1.18.2's own class.
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.level.block.entity.BlockEntity;

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.18.2's ChunkAccess (not the real class): block states and block
-// entities of one chunk column.
+// Stand-in: not Minecraft 1.18.2's own class.
 package net.minecraft.world.level.chunk;
 
 import java.util.HashMap;

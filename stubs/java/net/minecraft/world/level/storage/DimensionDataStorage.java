@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.18.2's DimensionDataStorage (not the real class): saved data by name;
-// m_78151_ writes the dirty ones into its in-memory files, read back by a storage made on them.
+// Stand-in: not Minecraft 1.18.2's own class.
 package net.minecraft.world.level.storage;
 
 import java.util.HashMap;

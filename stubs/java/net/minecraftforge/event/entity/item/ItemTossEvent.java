@@ -1,4 +1,4 @@
-// Stand-in for Forge 40's ItemTossEvent (not the real class): only what hero_core_api calls.
+// Stand-in: not Forge 40's own class.
 package net.minecraftforge.event.entity.item;
 
 import net.minecraft.world.entity.item.ItemEntity;
@@ -8,13 +8,13 @@ import net.minecraftforge.eventbus.api.Cancelable;
 
 @Cancelable
 public class ItemTossEvent extends EntityEvent {
-    private final ItemEntity entityItem;
-    private final Player player;
-    public ItemTossEvent(ItemEntity entityItem, Player player) {
-        super(entityItem);
-        this.entityItem = entityItem;
-        this.player = player;
-    }
-    public ItemEntity getEntityItem() { return entityItem; }
-    public Player getPlayer() { return player; }
+	private final ItemEntity entityItem;
+	private final Player player;
+	public ItemTossEvent(ItemEntity entityItem, Player player) {
+		super(entityItem);
+		this.entityItem = entityItem;
+		this.player = player;
+	}
+	public ItemEntity getEntityItem() { return entityItem; }
+	public Player getPlayer() { return player; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib 3's GeoLayerRenderer (not the real class): only what hero_core_api calls.
+// Stand-in: not GeckoLib 3's own class.
 package software.bernie.geckolib3.renderers.geo;
 
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.18.2's BlockEntity (not the real class): its data is Forge's persistent
-// tile data, saved and loaded through serializeNBT / deserializeNBT.
+// Stand-in: not Minecraft 1.18.2's own class.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.18.2's BlockState (not the real class).
+// Stand-in: not Minecraft 1.18.2's own class.
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.world.level.block.Block;

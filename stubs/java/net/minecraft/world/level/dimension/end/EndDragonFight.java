@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.18.2's EndDragonFight (not the real class): counts its ticks.
+// Stand-in: not Minecraft 1.18.2's own class.
 package net.minecraft.world.level.dimension.end;
 
 import net.minecraft.server.level.ServerLevel;
