@@ -29,6 +29,8 @@ public final class MixinAgent {
 				public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain pd, byte[] bytes) {
 					if (loader == null || redefined != null || name == null || BUSY.get()) return null;
 					for (String p : SKIP) if (name.startsWith(p)) return null;
+					// Test classes are no mixin targets, and Mixin refuses those in a mixin package.
+					if (pd != null && pd.getCodeSource() != null && String.valueOf(pd.getCodeSource().getLocation()).endsWith("/test-classes/")) return null;
 					BUSY.set(true);
 					try {
 						String dot = name.replace('/', '.');

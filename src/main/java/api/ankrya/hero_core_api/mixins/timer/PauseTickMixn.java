@@ -109,7 +109,7 @@ public class PauseTickMixn {
         private void freezeTickPassenger(Entity vehicle, Entity passenger, CallbackInfo ci) {
         	ClientLevel level = Minecraft.m_91087_().f_91073_;
             if (HeroCoreApiModVariables.WorldVariables.get((ClientLevel) (Object) this).timeStop==-1){
-                if(!((LEInterface)passenger).core$autoGetTimerUser()){
+                if(!(passenger instanceof LEInterface)||!((LEInterface)passenger).core$autoGetTimerUser()){
                     ci.cancel();
                 }
             }
