@@ -8,11 +8,12 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 
 /**
- * An arrow that carries the item stack it was made from, synced to clients and given back on
- * pickup.
+ * An arrow that carries the item stack it was made from (an arrow when given none), synced to
+ * clients and given back on pickup.
  */
 public class ArrowSource extends AbstractArrow {
 	public static final EntityDataAccessor<ItemStack> ITEM = SynchedEntityData.m_135353_(ArrowSource.class, EntityDataSerializers.f_135033_);
@@ -28,7 +29,7 @@ public class ArrowSource extends AbstractArrow {
 	@Override
 	protected void m_8097_() {
 		super.m_8097_();
-		this.f_19804_.m_135372_(ITEM, ItemStack.f_41583_);
+		this.f_19804_.m_135372_(ITEM, new ItemStack(Items.f_42412_));
 	}
 
 	public ItemStack getItem() {

@@ -11,13 +11,13 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import java.util.*;
 import net.minecraft.client.renderer.MultiBufferSource.BufferSource;
 import net.minecraft.client.renderer.RenderType;
-import net.minecraft.client.renderer.entity.LivingEntityRenderer;
+import net.minecraft.client.renderer.entity.*;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.*;
 import org.junit.jupiter.api.*;
@@ -86,10 +86,13 @@ class EffectEntityTest {
 
 	@Test void addDemoEntity() {
 		Player p = host.serverPlayer;
-		DemoEntity e = SimpleControl.AddDemoEntity(p, host.serverLevel, "a:m", "a:f", "a:t", "x", 7, false, 3);
+		DemoEntity e = SimpleControl.AddDemoEntity(p, host.serverLevel, "a:m", "a:f", "a:t", "x", 7, true, 3);
 		added.add(e);
-		assertEquals(List.of("a:m", "a:f", "a:t", "x", 7, false, 3, p.m_20182_()), List.of(e.getModel(), e.getAnimationFile(), e.textureLocation(), e.animationName(), e.getDeadTime(), e.AutoClear(), e.getRenderNumber(), e.m_20182_()));
+		assertEquals(List.of("a:m", "a:f", "a:t", "x", 7, true, 3, p.m_20182_(), p), List.of(e.getModel(), e.getAnimationFile(), e.textureLocation(), e.animationName(), e.getDeadTime(), e.AutoClear(), e.getRenderNumber(), e.m_20182_(), e.m_37282_()));
 		assertNull(host.serverLevel.m_6815_(e.m_142049_()));
+		host.serverLevel.m_7967_(e);
+		tick();
+		assertEquals(List.of(false, 6), List.of(e.m_146910_(), e.getDeadTime()));
 	}
 
 	static List<?> state(DemoEntity e) {
@@ -136,11 +139,11 @@ class EffectEntityTest {
 	@Test void arrowLayer() {
 		LivingEntityRenderer<?, ?> r = (LivingEntityRenderer<?, ?>) host.minecraft.m_91290_().m_114382_(host.localPlayer);
 		assertTrue(r.f_115291_.stream().anyMatch(x -> x instanceof ArrowSourceLayer));
-		List<?> drawn = host.minecraft.m_91291_().drawn;
+		List<ItemRenderer.Drawn> drawn = host.minecraft.m_91291_().drawn;
 		int n = drawn.size();
 		host.localPlayer.m_21317_(3);
 		try { host.minecraft.m_91290_().m_114384_(host.localPlayer, 0, 0, 0, 0, 0, new PoseStack(), new BufferSource(), 0); }
 		finally { host.localPlayer.m_21317_(0); }
-		assertEquals(n + 3, drawn.size());
+		assertEquals(Collections.nCopies(3, Items.f_42412_), drawn.subList(n, drawn.size()).stream().map(d -> d.stack().m_41720_()).toList());
 	}
 }

@@ -14,7 +14,7 @@ public class ItemRenderer {
 	public final List<Drawn> drawn = new ArrayList<>();
 
 	public void m_174269_(ItemStack stack, ItemTransforms.TransformType type, int light, int overlay, PoseStack poseStack, MultiBufferSource buffers, int seed) {
-		drawn.add(new Drawn(stack, type, light));
+		if (!stack.m_41619_()) drawn.add(new Drawn(stack, type, light));
 	}
 
 	public record Drawn(ItemStack stack, ItemTransforms.TransformType type, int light) {}

@@ -36,12 +36,14 @@ public class DemoEntity extends SpecialEffectEntity {
     }
 
     /**
-     * Spawns already dying, with a dead time of 300 and auto clear on, tied to the given entity.
+     * Spawns already dying, with a dead time of 300 and auto clear on, owned by the given entity and
+     * riding it.
      */
     public DemoEntity(LivingEntity entity, Level world) {
         this(SourceEntities.DEMO_ENTITY.get(), world);
         this.setDying(true);
         this.setDeadTime(300);
+        m_5602_(entity);
         m_20329_(entity);
         this.setAutoClear(true);
     }
