@@ -15,11 +15,11 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.server.ServerStartedEvent;
-import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.DistExecutor;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.network.NetworkEvent;
@@ -63,12 +63,11 @@ public class HeroCoreApiMod
 		GeckoLib.initialize();
 		MinecraftForge.EVENT_BUS.register(this);
 		bus.addListener(this::registerPackets);
-		MinecraftForge.EVENT_BUS.addListener(this::client_setup);
-		MinecraftForge.EVENT_BUS.addListener(this::serverStart);
+		bus.addListener(this::client_setup);
 		MinecraftForge.EVENT_BUS.addListener(ServerPassport::onServerAboutToStart);
 	}
 	
-	public void client_setup(Event event) {
+	public void client_setup(FMLClientSetupEvent event) {
 		TMIMain.init();
 		DistExecutor.unsafeRunWhenOn(Dist.CLIENT, () -> TMIMain::initClientHandle);
 	}

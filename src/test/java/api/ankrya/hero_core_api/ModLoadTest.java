@@ -2,6 +2,7 @@ package api.ankrya.hero_core_api;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import api.ankrya.hero_core_api.EZInterface.InterfaceSetForClient;
 import api.ankrya.hero_core_api.entity.layer.ArrowSourceLayer;
 import api.ankrya.hero_core_api.entity.demo.DemoEntityRenderer;
 import api.ankrya.hero_core_api.entity.renderer.*;
@@ -12,6 +13,8 @@ import api.ankrya.hero_core_api.message.*;
 import api.ankrya.hero_core_api.network.HeroCoreApiModVariables.*;
 import java.util.*;
 import net.minecraft.client.renderer.entity.LivingEntityRenderer;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.Test;
 import standin.Launcher;
@@ -32,6 +35,12 @@ class ModLoadTest {
 		assertFalse(host.minecraft.m_91290_().getSkinMap().isEmpty());
 		host.minecraft.m_91290_().getSkinMap().values().forEach(p -> assertTrue(
 				((LivingEntityRenderer<?, ?>) p).f_115291_.stream().anyMatch(ArrowSourceLayer.class::isInstance)));
+		var handle = InterfaceSetForClient.BoxBacktracking;
+		assertNotNull(handle);
+		InterfaceSetForClient.BoxBacktracking = null;
+		MinecraftForge.EVENT_BUS.post(new Event());
+		assertNull(InterfaceSetForClient.BoxBacktracking);
+		InterfaceSetForClient.BoxBacktracking = handle;
 	}
 
 	@Test

@@ -9,7 +9,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.chunk.ChunkAccess;
 
 /**
- * Records the block at a position, plus a block entity's data when the state has one, at
+ * Records the block state at a position, plus a block entity's data when the state has one, at
  * construction time.
  */
 public class ChunkBlockBacker implements IBacker {
@@ -17,6 +17,7 @@ public class ChunkBlockBacker implements IBacker {
 	public final Level level;
 	public final BlockPos pos;
 	public final Block block;
+	private final BlockState state;
 	private final CompoundTag tag;
 
 	public ChunkBlockBacker(Level level, ChunkAccess chunk, BlockPos pos) {
@@ -25,6 +26,7 @@ public class ChunkBlockBacker implements IBacker {
 		this.pos = pos;
 		
 		BlockState bs = level.m_8055_(pos);
+		this.state = bs;
 		this.block = bs.m_60734_();
 		CompoundTag tag = null;
 		if(bs.m_155947_()) {
@@ -39,7 +41,7 @@ public class ChunkBlockBacker implements IBacker {
 	public void back() {
 		// The block is placed before the tag is loaded, so the data goes to the block entity at
 		// the new block.
-		level.m_7731_(pos, block.m_49966_(), 4);
+		level.m_7731_(pos, state, 4);
 		if(tag != null) {
 			BlockEntity be = level.m_7702_(pos);
 			be.deserializeNBT(tag);

@@ -72,6 +72,8 @@ public class SpecialEffectEntity extends Projectile implements IAnimatable {
 		this.f_19804_.m_135372_(DeadIF,false);
 		this.f_19804_.m_135372_(DeadTime,0);
 		this.f_19804_.m_135372_(AutoClear,false);
+		this.f_19804_.m_135372_(ANIMATION,"");
+		this.f_19804_.m_135372_(TEXTURE,"");
 	}
 	
 	public boolean IFDying() {
@@ -135,7 +137,7 @@ public class SpecialEffectEntity extends Projectile implements IAnimatable {
 	}
 
 	public void m_6123_(@NotNull Player sourceEntity) {
-		super.m_8119_();
+		super.m_6123_(sourceEntity);
 
 		if(this.m_37282_() == null) {
 			m_5602_(sourceEntity);

@@ -93,9 +93,9 @@ public class SimpleControl {
 
 	public static void TimeStopUser(Entity entity, boolean use) {
 		if (entity instanceof LivingEntity living) {
-			// The flag changes only while it is false. Once it is true, later calls do nothing,
-			// even with use=false.
-			if (!((LEInterface) living).core$getIsDIO()) {
+			// use=true is skipped while the entity already counts as a user; use=false always
+			// clears the flag.
+			if (!use || !((LEInterface) living).core$getIsDIO()) {
 				((LEInterface) living).core$setIsDIO(use);
 				try {
 					// keep the optional kamenriderlib whitelist in step, looked up reflectively
@@ -121,7 +121,7 @@ public class SimpleControl {
 	public static void TimeSlowUser(Entity entity, boolean use) {
 		if (entity instanceof LivingEntity living) {
 			// Same guard and whitelist handling as TimeStopUser, but for the slow whitelist.
-			if (!((LEInterface) living).core$getClockUp()) {
+			if (!use || !((LEInterface) living).core$getClockUp()) {
 				((LEInterface) living).core$setClockUp(use);
 				try {
 					if (ModList.get().isLoaded("kamenriderlib")) {

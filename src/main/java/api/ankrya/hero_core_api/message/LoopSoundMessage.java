@@ -43,12 +43,14 @@ public class LoopSoundMessage {
     public static void handle(LoopSoundMessage message, Supplier<NetworkEvent.Context> contextSupplier){
         NetworkEvent.Context context = contextSupplier.get();
         Minecraft minecraft = Minecraft.m_91087_();
-        // Nothing is queued unless a client world exists and passes this check.
-        if(minecraft.f_91073_!=null&&minecraft.f_91073_.m_5776_()){
-            // The player is looked up on the network thread, before the queued work runs.
-            Player player = minecraft.f_91073_.m_46003_(message.uuid);
-                context.enqueueWork(()->playLoopSound(minecraft,player,message));
-        }
+        // The world and player are read in the queued work, on the client thread; nothing plays
+        // without a client world or a player with that uuid.
+        context.enqueueWork(()->{
+            if(minecraft.f_91073_!=null&&minecraft.f_91073_.m_5776_()){
+                Player player = minecraft.f_91073_.m_46003_(message.uuid);
+                if(player!=null)playLoopSound(minecraft,player,message);
+            }
+        });
     }
 
 

@@ -42,11 +42,13 @@ public class LoopSoundMessageWithEntity {
     public static void handle(LoopSoundMessageWithEntity message, Supplier<NetworkEvent.Context> contextSupplier){
         NetworkEvent.Context context = contextSupplier.get();
         Minecraft minecraft = Minecraft.m_91087_();
-        if(minecraft.f_91073_!=null&&minecraft.f_91073_.m_5776_()){
-            // The id is looked up in the current client world before the work is queued.
-            Entity entity = minecraft.f_91073_.m_6815_(message.id);
-            context.enqueueWork(()->playLoopSound(minecraft,entity,message));
-        }
+        context.enqueueWork(()->{
+            if(minecraft.f_91073_!=null&&minecraft.f_91073_.m_5776_()){
+                // The id is looked up in the current client world inside the queued work.
+                Entity entity = minecraft.f_91073_.m_6815_(message.id);
+                if(entity!=null)playLoopSound(minecraft,entity,message);
+            }
+        });
     }
 
     @OnlyIn(Dist.CLIENT)

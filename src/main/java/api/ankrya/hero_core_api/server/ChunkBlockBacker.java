@@ -14,15 +14,16 @@ public class ChunkBlockBacker implements IBacker {
     public final ServerLevel level;
     public final BlockPos pos;
     public final Block block;
+    private final BlockState state;
     private final CompoundTag tag;
 
     public ChunkBlockBacker(ServerLevel level, ChunkAccess chunk, BlockPos pos) {
         this.level = level;
         this.chunk = chunk;
         this.pos = pos;
-        // Only the Block is kept, not the full state, so restoring gives its default state and
-        // drops properties such as facing.
+        // The full state is kept, so restoring keeps properties such as facing.
         BlockState state = level.m_8055_(pos);
+        this.state = state;
         this.block = state.m_60734_();
         // The block entity's data is copied now, so later edits to the live block entity do not
         // change what gets restored.
@@ -36,9 +37,9 @@ public class ChunkBlockBacker implements IBacker {
 
     @Override
     public void back() {
-        // Flag 4 alone leaves out the neighbour-update bit, so restoring does not notify adjacent
-        // blocks.
-        level.m_7731_(pos, block.m_49966_(), 4);
+        // Flag 6 sends the block to clients but leaves out the neighbour-update bit, so restoring
+        // does not notify adjacent blocks.
+        level.m_7731_(pos, state, 6);
         if (tag != null) {
             level.m_7702_(pos).deserializeNBT(tag);
         }

@@ -107,6 +107,8 @@ class EffectEntityTest {
 		assertEquals(state(a), state(b));
 		c.m_20258_(new CompoundTag());
 		assertEquals(state(demo()), state(c));
+		SpecialEffectEntity s = new SpecialEffectEntity(SourceEntities.DEMO_ENTITY.get(), host.serverLevel);
+		assertEquals(List.of("", ""), List.of(s.animationName(), s.textureLocation()));
 	}
 
 	List<RenderType> draw(DemoEntity e, int n, Object l, Object t) {

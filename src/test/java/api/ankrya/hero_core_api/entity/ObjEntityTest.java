@@ -63,6 +63,14 @@ class ObjEntityTest {
 				assertEquals(1, x.nx * x.nx + x.ny * x.ny + x.nz * x.nz, 1e-4);
 			}
 		}
+		List<List<Float>> ys = new ArrayList<>();
+		for (float pitch : new float[] {0, 90}) {
+			o.f_19860_ = pitch;
+			BufferSource b = new BufferSource();
+			r.m_7392_(o, 0, 0, new PoseStack(), b, 0);
+			ys.add(b.vertices(b.requested.get(1)).stream().map(x -> x.y).toList());
+		}
+		assertNotEquals(ys.get(0), ys.get(1));
 		assertSame(m, ObjModelManager.getInstance().getModel(l));
 	}
 

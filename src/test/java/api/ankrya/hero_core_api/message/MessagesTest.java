@@ -9,7 +9,9 @@ import api.ankrya.hero_core_api.help.SimpleControl;
 import api.ankrya.hero_core_api.init.HeroCoreApiModItems;
 import api.ankrya.hero_core_api.interfaces.CtrlControlItemNBT;
 import net.minecraft.client.sounds.SoundManager;
+import java.util.UUID;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -43,7 +45,7 @@ class MessagesTest {
 		return f.get(o);
 	}
 
-	/** Loop sounds reach the client for a server player or an entity, stop by name in PLAYERS; client-side players send nothing. */
+	/** Loop sounds reach the client for a server player or an entity, stop by name in PLAYERS; client-side players send nothing, an unknown player plays nothing. */
 	@Test
 	void sounds() throws Exception {
 		SimpleControl.SoundPlay("hero_core_api:a", host.serverPlayer, true);
@@ -63,6 +65,7 @@ class MessagesTest {
 		int played = sm.played.size(), stopped = sm.stopped.size();
 		SimpleControl.SoundPlay("hero_core_api:c", host.localPlayer, true);
 		SimpleControl.SoundStop("hero_core_api:c", host.localPlayer);
+		HeroCoreApiMod.messageLoader.sendToAny(new LoopSoundMessage(Component.m_130674_("hero_core_api:d"), UUID.randomUUID(), true));
 		assertEquals(played, sm.played.size());
 		assertEquals(stopped, sm.stopped.size());
 	}

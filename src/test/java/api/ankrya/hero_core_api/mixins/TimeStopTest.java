@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import api.ankrya.hero_core_api.help.SimpleControl;
 import api.ankrya.hero_core_api.init.HeroCoreApiModItems;
 import api.ankrya.hero_core_api.interfaces.LEInterface;
+import api.ankrya.hero_core_api.interfaces.TimerInterface;
 import api.ankrya.hero_core_api.network.HeroCoreApiModVariables.WorldVariables;
 import java.lang.reflect.*;
 import java.util.UUID;
@@ -97,6 +98,8 @@ class TimeStopTest {
 		SimpleControl.TimeControl(l, -1);
 		SimpleControl.TimeStopUser(u, true);
 		assertArrayEquals(new long[] {0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 1}, diff(s, tick));
+		SimpleControl.TimeStopUser(u, false);
+		assertFalse(((LEInterface) u).core$getIsDIO());
 		SimpleControl.TimeControl(l, 0);
 		assertArrayEquals(new long[] {1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1}, diff(s, tick));
 	}
@@ -122,6 +125,10 @@ class TimeStopTest {
 		SimpleControl.TimeStopUser(u, true);
 		assertArrayEquals(new long[] {0, 1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 1, 0, 0}, diff(s, mc::m_91398_));
 		assertTrue(mc.m_91106_().f_120349_.tickPaused);
+		Camera c = mc.f_91063_.m_109153_();
+		c.m_90575_(r);
+		assertEquals(0, diff(() -> new long[] {c.ticks}, c::m_90565_)[0]);
+		c.m_90575_(host.localPlayer);
 		SimpleControl.TimeControl(host.serverLevel, 0);
 		assertArrayEquals(new long[] {1, 1, 1, 1, -1, 1, 1, 1, 1, 1, 1, 1, 1, 0, 1, 1},
 				diff(s, () -> { mc.m_91383_(false); mc.m_91398_(); }));
@@ -140,6 +147,7 @@ class TimeStopTest {
 		Minecraft mc = host.minecraft;
 		Timer t = (Timer) tf.get(mc);
 		long[] got = new long[4];
+		assertEquals(2, ((TimerInterface) new Timer(20, 1000)).re_advanceTime(1050));
 		try {
 			for (int k = 0; k < 2; k++) {
 				SimpleControl.TimeControl(host.serverLevel, 1 - k);
@@ -166,5 +174,7 @@ class TimeStopTest {
 			Thread.sleep(2);
 			assertArrayEquals(new long[] {speed > 1 ? 0 : 10}, diff(() -> new long[] {lp.f_19797_}, () -> mc.m_91383_(true)));
 		}
+		SimpleControl.TimeSlowUser(lp, false);
+		assertFalse(((LEInterface) lp).core$getClockUp());
 	}
 }

@@ -61,8 +61,8 @@ public class DemoEntity extends SpecialEffectEntity {
         super.m_8097_();
         // Render 0 selects the default render type. The layer and translucent textures both
         // default to the same _e file, which the renderer reads as "no extra layer".
-        this.f_19804_.m_135372_(ANIMATION, "henshin");
-        this.f_19804_.m_135372_(TEXTURE, "hero_core_api:textures/entities/evolx_henxin_effects.png");
+        this.f_19804_.m_135381_(ANIMATION, "henshin");
+        this.f_19804_.m_135381_(TEXTURE, "hero_core_api:textures/entities/evolx_henxin_effects.png");
         this.f_19804_.m_135372_(MODLE, "hero_core_api:geo/evolx_henxin_effects.geo.json");
         this.f_19804_.m_135372_(LAYER_TEXTURE, "hero_core_api:textures/entities/evolx_henxin_effects_e.png");
         this.f_19804_.m_135372_(T_TEXTURE, "hero_core_api:textures/entities/evolx_henxin_effects_e.png");

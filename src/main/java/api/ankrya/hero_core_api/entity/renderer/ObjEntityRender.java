@@ -36,7 +36,7 @@ public class ObjEntityRender extends EntityRenderer<ObjEntity>
       poseStack.m_85837_(0.0D, entityIn.m_20206_() / 2F, 0.0D);
       // Interpolates between the previous and current angle by partialTicks.
       poseStack.m_85845_(Vector3f.f_122225_.m_122240_(Mth.m_14179_(partialTicks, entityIn.f_19859_, entityIn.m_146908_()) - 90.0F));
-      poseStack.m_85845_(Vector3f.f_122225_.m_122240_(90.0F + Mth.m_14179_(partialTicks, entityIn.f_19860_, entityIn.m_146909_())));
+      poseStack.m_85845_(Vector3f.f_122227_.m_122240_(90.0F + Mth.m_14179_(partialTicks, entityIn.f_19860_, entityIn.m_146909_())));
       // Light is forced to 0 for the OBJ draw and also for the super call below.
       packedLightIn=0;
       WavefrontObject obj = ObjModelManager.getInstance().getModel(new ResourceLocation(entityIn.getOBJModel()));

@@ -153,9 +153,8 @@ public class PauseTickMixn {
             if(level == null)return;
             if(HeroCoreApiModVariables.WorldVariables.get(level).timeStop==-1){
 				// Only the camera's own entity decides: if it is a timer user, the camera keeps
-				// following it while the world stays frozen.
-				LEInterface cameraEntity = (LEInterface)f_90551_;
-                if(!cameraEntity.core$autoGetTimerUser()) ci.cancel();
+				// following it while the world stays frozen; any other entity, or none, freezes it.
+				if(!(f_90551_ instanceof LEInterface cameraEntity) || !cameraEntity.core$autoGetTimerUser()) ci.cancel();
             }
         }
     }
@@ -227,7 +226,7 @@ public class PauseTickMixn {
         private boolean pauseTick(boolean original) {
             ClientLevel level = Minecraft.m_91087_().f_91073_;
             if(level == null)return original;
-            return HeroCoreApiModVariables.WorldVariables.get(level).timeStop==-1 ? !original : original;
+            return HeroCoreApiModVariables.WorldVariables.get(level).timeStop==-1 ? true : original;
         }
     }
 }

@@ -31,7 +31,6 @@ public class TimerMixin implements TimerInterface{
 		_tickDelta = 0;
 		_lastMs = msNow;
 		_partialTick = 0;
-		_lastMs = 0;
 		if_pause = false;
 	}
 	@Shadow public float f_92518_;//partialTick
