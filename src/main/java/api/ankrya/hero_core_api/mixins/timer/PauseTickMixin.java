@@ -30,7 +30,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
  * Client-side freeze hooks. A world counts as frozen when its WorldVariables timeStop is -1. Each
  * hook then cancels or neutralises one per-tick update.
  */
-public class PauseTickMixn {
+public class PauseTickMixin {
 
     @Mixin(LightTexture.class)
     public abstract static class LightTextureMixin {
