@@ -57,7 +57,7 @@ public class SpecialEffectEntity extends Projectile implements IAnimatable {
 	protected SpecialEffectEntity(EntityType<? extends SpecialEffectEntity> type, LivingEntity owner, Level level) {
 		// X and Z come from the owner, Y is the owner's m_20188_ value minus 0.1; the owner is set
 		// before m_20329_ is called.
-		this(type,owner.m_20185_(), owner.m_20188_() - (double)0.1F, owner.m_20189_(),level);
+		this(type,owner.m_20185_(), owner.m_20188_() - 0.1F, owner.m_20189_(),level);
 		this.m_5602_(owner);
 		this.m_20329_(owner);
 	}
@@ -172,8 +172,7 @@ public class SpecialEffectEntity extends Projectile implements IAnimatable {
 			Entity owner = m_37282_();
 			m_146922_(owner.m_146908_());
 			this.f_19859_ = m_146908_();
-			double _setpy = owner.m_20186_();
-			moveFunction.m_20372_(target, owner.m_20185_(), _setpy, owner.m_20189_());
+			moveFunction.m_20372_(target, owner.m_20185_(), owner.m_20186_(), owner.m_20189_());
 		}
 	}
 	

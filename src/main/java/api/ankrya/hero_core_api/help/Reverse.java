@@ -29,8 +29,6 @@ public class Reverse
       int zStart = entity.m_146902_().f_45579_ - range;
       int xEnd = entity.m_146902_().f_45578_ + range;
       int zEnd = entity.m_146902_().f_45579_ + range;
-      Math.max(xStart, xEnd);
-      Math.max(zStart, zEnd);
       // The flag flips once for the whole range, so every chunk runs the same hook. Synced before
       // the hooks run, so they see the new value.
       boolean post = HeroCoreApiModVariables.WorldVariables.get(world).Reverse;

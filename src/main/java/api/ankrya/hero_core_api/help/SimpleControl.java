@@ -43,29 +43,29 @@ public class SimpleControl {
 	 */
 	public static void ArmorLock(Entity entity, boolean use) {
 		entity.getCapability(HeroCoreApiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			((HeroCoreApiModVariables.PlayerVariables) capability).ArmorLock = use;
-			((HeroCoreApiModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+			capability.ArmorLock = use;
+			capability.syncPlayerVariables(entity);
 		});
 	}
 
 	public static void AnimatedTick(Entity entity, boolean use) {
 		entity.getCapability(HeroCoreApiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			((HeroCoreApiModVariables.PlayerVariables) capability).AnimatedTick = use;
-			((HeroCoreApiModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+			capability.AnimatedTick = use;
+			capability.syncPlayerVariables(entity);
 		});
 	}
 
 	public static void CannotControl(Entity entity, boolean use) {
 		entity.getCapability(HeroCoreApiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			((HeroCoreApiModVariables.PlayerVariables) capability).LossControl = use;
-			((HeroCoreApiModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+			capability.LossControl = use;
+			capability.syncPlayerVariables(entity);
 		});
 	}
 
 	public static void Invisibility(Entity entity, boolean use) {
 		entity.getCapability(HeroCoreApiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			((HeroCoreApiModVariables.PlayerVariables) capability).Invisibility = use;
-			((HeroCoreApiModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+			capability.Invisibility = use;
+			capability.syncPlayerVariables(entity);
 		});
 	}
 
@@ -80,7 +80,7 @@ public class SimpleControl {
 	}
 
 	public static void TimeControl(Level level, int time) {
-		(HeroCoreApiModVariables.WorldVariables.get(level)).timeStop = time;
+		HeroCoreApiModVariables.WorldVariables.get(level).timeStop = time;
 		// The sync has to follow the write, or the old value is sent.
 		HeroCoreApiModVariables.WorldVariables.get(level).syncData(level);
 	}
@@ -146,8 +146,8 @@ public class SimpleControl {
 
 	public static void ThrowItem(Entity entity, boolean use) {
 		entity.getCapability(HeroCoreApiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			((HeroCoreApiModVariables.PlayerVariables) capability).ThrowItem = use;
-			((HeroCoreApiModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+			capability.ThrowItem = use;
+			capability.syncPlayerVariables(entity);
 		});
 	}
 
@@ -189,7 +189,7 @@ public class SimpleControl {
 	 * below sends on either side.
 	 */
 	public static void SoundPlay(String soundName, Player player, boolean b) {
-		if ((player) instanceof ServerPlayer serverPlayer) {
+		if (player instanceof ServerPlayer) {
 			HeroCoreApiMod.messageLoader
 					.sendToAny(new LoopSoundMessage(Component.m_130674_(soundName), player.m_142081_(), b));
 		}
@@ -201,7 +201,7 @@ public class SimpleControl {
 	}
 
 	public static void SoundStop(String soundName, Player player) {
-		if ((player) instanceof ServerPlayer serverPlayer) {
+		if (player instanceof ServerPlayer) {
 			HeroCoreApiMod.messageLoader
 					.sendToAny(new LoopSoundStopMessage(player.m_142081_(), Component.m_130674_(soundName)));
 		}

@@ -4,7 +4,6 @@ import api.ankrya.hero_core_api.entity.demo.DemoEntityRenderer;
 import api.ankrya.hero_core_api.entity.renderer.ArrowSourceRenderer;
 import api.ankrya.hero_core_api.entity.renderer.ObjEntityRender;
 
-import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -18,10 +17,9 @@ import net.minecraftforge.fml.common.Mod;
 public class HeroCoreApiModModEntityRenderers {
 	@SubscribeEvent
 	public static void registerEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw casts drop generics. The entity types must already be registered when this event
-		// fires.
-		event.registerEntityRenderer((EntityType) SourceEntities.ARROW_SOURCE.get(), ArrowSourceRenderer::new);
-		event.registerEntityRenderer((EntityType) SourceEntities.DEMO_ENTITY.get(), DemoEntityRenderer::new);
-		event.registerEntityRenderer((EntityType) SourceEntities.OBJ_ENTITY.get(), ObjEntityRender::new);
+		// The entity types must already be registered when this event fires.
+		event.registerEntityRenderer(SourceEntities.ARROW_SOURCE.get(), ArrowSourceRenderer::new);
+		event.registerEntityRenderer(SourceEntities.DEMO_ENTITY.get(), DemoEntityRenderer::new);
+		event.registerEntityRenderer(SourceEntities.OBJ_ENTITY.get(), ObjEntityRender::new);
 	}
 }

@@ -49,26 +49,26 @@ public class DemoEntityRenderer extends SpecialEffectRenderer<DemoEntity> {
         AnimationEvent<DemoEntity> predicate = new AnimationEvent(animatable, 0.0F, 0.0F, partialTick, false, Collections.singletonList(new EntityModelData()));
         this.modelProvider.setCustomAnimations(animatable, this.getInstanceId(animatable), predicate);
         RenderSystem.m_157456_(0, this.m_5478_(animatable));
-        poseStack.m_85837_(0.0D, -0.009999999776482582D, 0.0D);
-        Color renderColor = this.getRenderColor(animatable, partialTick, poseStack, bufferSource, (VertexConsumer)null, packedLight);
-        RenderType renderType = this.getRenderType(animatable, partialTick, poseStack, bufferSource, (VertexConsumer)null, packedLight, this.m_5478_(animatable));
+        poseStack.m_85837_(0.0D, -0.01F, 0.0D);
+        Color renderColor = this.getRenderColor(animatable, partialTick, poseStack, bufferSource, null, packedLight);
+        RenderType renderType = this.getRenderType(animatable, partialTick, poseStack, bufferSource, null, packedLight, this.m_5478_(animatable));
         VertexConsumer buffer = bufferSource.m_6299_(renderType);
         // With a positive render number, the base texture is first drawn with a fixed render type,
         // beneath the mode-specific pass.
         if (animatable.getRenderNumber() > 0) {
             // Colour channels go from 0-255 to 0-1, so 255 becomes 1.0 and 128 about 0.5.
-            this.render(model, animatable, partialTick, RenderType.m_110452_(this.modelProvider.getTextureLocation(animatable)), poseStack, bufferSource, buffer, packedLight, this.getPackedOverlay(animatable, 0.0F), (float)renderColor.getRed() / 255.0F, (float)renderColor.getGreen() / 255.0F, (float)renderColor.getBlue() / 255.0F, (float)renderColor.getAlpha() / 255.0F);
+            this.render(model, animatable, partialTick, RenderType.m_110452_(this.modelProvider.getTextureLocation(animatable)), poseStack, bufferSource, buffer, packedLight, this.getPackedOverlay(animatable, 0.0F), renderColor.getRed() / 255.0F, renderColor.getGreen() / 255.0F, renderColor.getBlue() / 255.0F, renderColor.getAlpha() / 255.0F);
         }
 
-        this.render(model, animatable, partialTick, renderType, poseStack, bufferSource, buffer, packedLight, this.getPackedOverlay(animatable, 0.0F), (float)renderColor.getRed() / 255.0F, (float)renderColor.getGreen() / 255.0F, (float)renderColor.getBlue() / 255.0F, (float)renderColor.getAlpha() / 255.0F);
+        this.render(model, animatable, partialTick, renderType, poseStack, bufferSource, buffer, packedLight, this.getPackedOverlay(animatable, 0.0F), renderColor.getRed() / 255.0F, renderColor.getGreen() / 255.0F, renderColor.getBlue() / 255.0F, renderColor.getAlpha() / 255.0F);
         // The string "null" (not a Java null) and the default _e path both mean no layer, so
         // either value switches this pass off.
         if (animatable.getRenderNumber() == 0 && !Objects.equals(animatable.getLayerTexture(), "hero_core_api:textures/entities/evolx_henxin_effects_e.png") && !Objects.equals(animatable.getLayerTexture(), "null")) {
-            this.render(model, animatable, partialTick, RenderType.m_110488_(new ResourceLocation(animatable.getLayerTexture())), poseStack, bufferSource, buffer, packedLight, this.getPackedOverlay(animatable, 0.0F), (float)renderColor.getRed() / 255.0F, (float)renderColor.getGreen() / 255.0F, (float)renderColor.getBlue() / 255.0F, (float)renderColor.getAlpha() / 255.0F);
+            this.render(model, animatable, partialTick, RenderType.m_110488_(new ResourceLocation(animatable.getLayerTexture())), poseStack, bufferSource, buffer, packedLight, this.getPackedOverlay(animatable, 0.0F), renderColor.getRed() / 255.0F, renderColor.getGreen() / 255.0F, renderColor.getBlue() / 255.0F, renderColor.getAlpha() / 255.0F);
         }
 
         if (animatable.getRenderNumber() == 0 && !Objects.equals(animatable.getTTexture(), "hero_core_api:textures/entities/evolx_henxin_effects_e.png") && !Objects.equals(animatable.getTTexture(), "null")) {
-            this.render(model, animatable, partialTick, RenderType.m_110467_(new ResourceLocation(animatable.getTTexture())), poseStack, bufferSource, buffer, packedLight, this.getPackedOverlay(animatable, 0.0F), (float)renderColor.getRed() / 255.0F, (float)renderColor.getGreen() / 255.0F, (float)renderColor.getBlue() / 255.0F, (float)renderColor.getAlpha() / 255.0F);
+            this.render(model, animatable, partialTick, RenderType.m_110467_(new ResourceLocation(animatable.getTTexture())), poseStack, bufferSource, buffer, packedLight, this.getPackedOverlay(animatable, 0.0F), renderColor.getRed() / 255.0F, renderColor.getGreen() / 255.0F, renderColor.getBlue() / 255.0F, renderColor.getAlpha() / 255.0F);
         }
 
         // Pops the pose pushed before the rotation.
@@ -113,11 +113,11 @@ public class DemoEntityRenderer extends SpecialEffectRenderer<DemoEntity> {
         // m_110488_ type on the model texture in the client's shared buffer source. A name listed
         // twice draws the bone twice.
         super.renderRecursively(bone, stack, builder, packedLightIn, packedOverlayIn, red, green, blue, alpha);
-        if (this.animatable != null && !((DemoEntity)this.animatable).lightBones.isEmpty()) {
-            for (String boneName : ((DemoEntity)this.animatable).lightBones) {
+        if (this.animatable != null && !this.animatable.lightBones.isEmpty()) {
+            for (String boneName : this.animatable.lightBones) {
                 MultiBufferSource bufferSource = Minecraft.m_91087_().m_91269_().m_110104_();
                 if (bone.getName().equals(boneName)) {
-                    builder = bufferSource.m_6299_(RenderType.m_110488_(this.modelProvider.getTextureLocation((DemoEntity)this.animatable)));
+                    builder = bufferSource.m_6299_(RenderType.m_110488_(this.modelProvider.getTextureLocation(this.animatable)));
                     this.renderCubesOfBone(bone, stack, builder, packedLightIn, packedOverlayIn, red, green, blue, alpha);
                 }
             }

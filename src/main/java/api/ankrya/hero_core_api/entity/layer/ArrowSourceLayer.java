@@ -13,7 +13,6 @@ import net.minecraft.client.renderer.entity.LivingEntityRenderer;
 import net.minecraft.client.renderer.entity.layers.StuckInBodyLayer;
 import net.minecraft.util.Mth;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 
 /**
@@ -43,7 +42,7 @@ public class ArrowSourceLayer<T extends LivingEntity, M extends PlayerModel<T>> 
       float horizontalLength = Mth.m_14116_(offsetX * offsetX + offsetZ * offsetZ);
       // The cast requires the entity to be a LivingEntity, or it throws ClassCastException. A new
       // arrow is made on every call and never kept.
-      ArrowSource arrow = new ArrowSource((EntityType) SourceEntities.ARROW_SOURCE.get(), (LivingEntity) entity, entity.f_19853_);
+      ArrowSource arrow = new ArrowSource(SourceEntities.ARROW_SOURCE.get(), (LivingEntity) entity, entity.f_19853_);
       // atan2 gives radians, and the factor turns them into degrees. For example, x=1 and z=1 give
       // 45.
       arrow.m_146922_((float) (Math.atan2(offsetX, offsetZ) * (double) (180F / (float) Math.PI)));

@@ -87,7 +87,6 @@ public class PauseTickMixin {
     public abstract static class ClientLevelMixin {
         @Inject(method = {"animateTick", "tick", "tickTime"}, at = @At("HEAD"), cancellable = true)
         private void pauseClientTick(CallbackInfo ci) {
-            ClientLevel level = Minecraft.m_91087_().f_91073_;
             // Checks the instance being ticked, not the current client world. One handler serves
             // three void methods because it takes no target arguments.
             if (HeroCoreApiModVariables.WorldVariables.get((ClientLevel) (Object) this).timeStop==-1){
@@ -96,7 +95,6 @@ public class PauseTickMixin {
         }
         @Inject(method = "tickNonPassenger", at = @At("HEAD"), cancellable = true)
         private void freezeTickEntity(Entity entity, CallbackInfo ci) {
-            ClientLevel level = Minecraft.m_91087_().f_91073_;
             if (HeroCoreApiModVariables.WorldVariables.get((ClientLevel) (Object) this).timeStop==-1){
                 // Entities that do not implement LEInterface always freeze. Only those whose
                 // core$autoGetTimerUser is true keep ticking through the stop.
@@ -107,7 +105,6 @@ public class PauseTickMixin {
         }
         @Inject(method = "tickPassenger", at = @At("HEAD"), cancellable = true)
         private void freezeTickPassenger(Entity vehicle, Entity passenger, CallbackInfo ci) {
-        	ClientLevel level = Minecraft.m_91087_().f_91073_;
             if (HeroCoreApiModVariables.WorldVariables.get((ClientLevel) (Object) this).timeStop==-1){
                 if(!(passenger instanceof LEInterface)||!((LEInterface)passenger).core$autoGetTimerUser()){
                     ci.cancel();
