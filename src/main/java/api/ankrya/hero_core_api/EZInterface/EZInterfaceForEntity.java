@@ -8,9 +8,9 @@ import net.minecraft.world.level.chunk.ChunkAccess;
  */
 public interface EZInterfaceForEntity {
 	
-	public void pre(Level world,ChunkAccess entity);
+	public void pre(Level world,ChunkAccess chunk);
 	
-	public void post(Level world,ChunkAccess entity);
+	public void post(Level world,ChunkAccess chunk);
 	
 	public void clear();
 }

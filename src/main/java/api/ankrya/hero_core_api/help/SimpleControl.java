@@ -104,12 +104,12 @@ public class SimpleControl {
 						// dependency. A missing class or method, or an exception thrown inside the
 						// call, is swallowed.
 						Class<?> stopManager = Class.forName("kamenriderlibfix.kamenriderlib.help.StopManager");
-						Method StopUser;
+						Method whiteListMethod;
 						if (use)
-							StopUser = stopManager.getMethod("addToStopWhiteList", UUID.class);
+							whiteListMethod = stopManager.getMethod("addToStopWhiteList", UUID.class);
 						else
-							StopUser = stopManager.getMethod("removeToStopWhiteList", UUID.class);
-						StopUser.invoke(stopManager, entity.m_142081_());
+							whiteListMethod = stopManager.getMethod("removeToStopWhiteList", UUID.class);
+						whiteListMethod.invoke(stopManager, entity.m_142081_());
 					}
 				} catch (ClassNotFoundException | NoSuchMethodException | InvocationTargetException
 						| IllegalAccessException ignored) {
@@ -126,12 +126,12 @@ public class SimpleControl {
 				try {
 					if (ModList.get().isLoaded("kamenriderlib")) {
 						Class<?> stopManager = Class.forName("kamenriderlibfix.kamenriderlib.help.StopManager");
-						Method StopUser;
+						Method whiteListMethod;
 						if (use)
-							StopUser = stopManager.getMethod("addToSlowWhiteList", UUID.class);
+							whiteListMethod = stopManager.getMethod("addToSlowWhiteList", UUID.class);
 						else
-							StopUser = stopManager.getMethod("removeToSlowWhiteList", UUID.class);
-						StopUser.invoke(stopManager, entity.m_142081_());
+							whiteListMethod = stopManager.getMethod("removeToSlowWhiteList", UUID.class);
+						whiteListMethod.invoke(stopManager, entity.m_142081_());
 					}
 				} catch (ClassNotFoundException | NoSuchMethodException | InvocationTargetException
 						| IllegalAccessException ignored) {
@@ -170,17 +170,17 @@ public class SimpleControl {
 	 * The entity is built and placed at the owner's coordinates but not added to the level. The
 	 * caller has to spawn it.
 	 */
-	public static DemoEntity AddDemoEntity(LivingEntity Owner, ServerLevel sl, String m, String ai, String t, String a,
-			int dT, boolean clear, int i) {
-		DemoEntity demoEntity = new DemoEntity(Owner, sl);
-		demoEntity.m_6027_(Owner.m_20185_(), Owner.m_20186_(), Owner.m_20189_());
-		demoEntity.setModel(m);
-		demoEntity.setAnimationFile(ai);
-		demoEntity.setTextureLocation(t);
-		demoEntity.setAnimationName(a);
-		demoEntity.setDeadTime(dT);
-		demoEntity.setAutoClear(clear);
-		demoEntity.setRenderNumber(i);
+	public static DemoEntity AddDemoEntity(LivingEntity owner, ServerLevel level, String model, String animationFile,
+			String texture, String animation, int deadTime, boolean autoClear, int renderNumber) {
+		DemoEntity demoEntity = new DemoEntity(owner, level);
+		demoEntity.m_6027_(owner.m_20185_(), owner.m_20186_(), owner.m_20189_());
+		demoEntity.setModel(model);
+		demoEntity.setAnimationFile(animationFile);
+		demoEntity.setTextureLocation(texture);
+		demoEntity.setAnimationName(animation);
+		demoEntity.setDeadTime(deadTime);
+		demoEntity.setAutoClear(autoClear);
+		demoEntity.setRenderNumber(renderNumber);
 		return demoEntity;
 	}
 
@@ -188,16 +188,16 @@ public class SimpleControl {
 	 * Sends only for a ServerPlayer, so a call on the client does nothing. The entity overload
 	 * below sends on either side.
 	 */
-	public static void SoundPlay(String soundName, Player player, boolean b) {
+	public static void SoundPlay(String soundName, Player player, boolean loop) {
 		if (player instanceof ServerPlayer) {
 			HeroCoreApiMod.messageLoader
-					.sendToAny(new LoopSoundMessage(Component.m_130674_(soundName), player.m_142081_(), b));
+					.sendToAny(new LoopSoundMessage(Component.m_130674_(soundName), player.m_142081_(), loop));
 		}
 	}
 
-	public static void SoundPlay(String soundName, Entity player, boolean b) {
+	public static void SoundPlay(String soundName, Entity entity, boolean loop) {
 		HeroCoreApiMod.messageLoader
-				.sendToAny(new LoopSoundMessageWithEntity(Component.m_130674_(soundName), player.m_142049_(), b));
+				.sendToAny(new LoopSoundMessageWithEntity(Component.m_130674_(soundName), entity.m_142049_(), loop));
 	}
 
 	public static void SoundStop(String soundName, Player player) {

@@ -42,8 +42,8 @@ public class LoopSoundStopMessage {
         NetworkEvent.Context ctx = contextSupplier.get();
         Minecraft mc = Minecraft.m_91087_();
         if (mc.f_91073_ != null && mc.f_91073_.m_5776_()) {
-            Player entity =  mc.f_91073_.m_46003_(message.id);
-            if (entity == null) {
+            Player player = mc.f_91073_.m_46003_(message.id);
+            if (player == null) {
                 return false;
             }
             // The player only gates the stop. The stop itself is by name and source, so every

@@ -29,9 +29,9 @@ public class DemoLayer extends GeoLayerRenderer<DemoEntity>
                       float headPitch)
    {
       // Both strings must be valid resource locations, or the ResourceLocation constructor throws.
-      ResourceLocation MODEL = new ResourceLocation(entity.getModel());
-      ResourceLocation LAYER = new ResourceLocation(entity.getLayerTexture());
-      RenderType cameo = RenderType.m_110488_(LAYER);
+      ResourceLocation model = new ResourceLocation(entity.getModel());
+      ResourceLocation layer = new ResourceLocation(entity.getLayerTexture());
+      RenderType cameo = RenderType.m_110488_(layer);
          {
             // The push here and the pop below must stay paired. Scale 1 and translate 0 leave the
             // pose unchanged.
@@ -41,7 +41,7 @@ public class DemoLayer extends GeoLayerRenderer<DemoEntity>
             // The vertex buffer must come from the same render type that is passed in. All four
             // colour factors at 1 mean no tint and full opacity.
             this.getRenderer().render(
-                  (this.getEntityModel()).getModel(MODEL),
+                  (this.getEntityModel()).getModel(model),
                   entity,
                   partialTicks,
                   cameo,

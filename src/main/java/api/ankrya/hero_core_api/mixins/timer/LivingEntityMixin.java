@@ -83,7 +83,7 @@ public abstract class LivingEntityMixin extends Entity implements LEInterface {
 
     /**
      * This decides which pass ticks the entity in ClientLevelMixin. For the local player it also
-     * decides whether MinecraftMixin.my_tick runs its own tick.
+     * decides whether MinecraftMixin.tickTimerUser runs its own tick.
      */
     @Override
     public boolean core$autoGetTimerUser() {

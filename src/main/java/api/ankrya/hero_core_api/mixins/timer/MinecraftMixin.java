@@ -55,7 +55,7 @@ public abstract class MinecraftMixin extends ReentrantBlockableEventLoop<Runnabl
      * straight to 1 leaves it set.
      */
     @Unique
-    private static boolean f_lag = false;
+    private static boolean soundsPaused = false;
 
     @Shadow public ClientLevel f_91073_;
 
@@ -113,7 +113,7 @@ public abstract class MinecraftMixin extends ReentrantBlockableEventLoop<Runnabl
     }
 
     @Inject(method = "tick",at = @At("HEAD"),cancellable = true)
-    public void my_tick(CallbackInfo ci){
+    public void tickTimerUser(CallbackInfo ci){
         // Only timeStop 1 changes this tick.
         if(HeroCoreApiModVariables.WorldVariables.get(this.f_91073_).timeStop == 1){
             // Returning without cancelling lets the target tick run as usual when there is no
@@ -201,14 +201,14 @@ public abstract class MinecraftMixin extends ReentrantBlockableEventLoop<Runnabl
     }
 
     /**
-     * Runs after the target tick whenever my_tick did not cancel it, which is always the case at
+     * Runs after the target tick whenever tickTimerUser did not cancel it, which is always the case at
      * timeStop -1.
      */
     @Inject(method = "tick",at = @At("TAIL"),cancellable = true)
-    public void my_tick2(CallbackInfo ci){
+    public void pauseSounds(CallbackInfo ci){
         if(HeroCoreApiModVariables.WorldVariables.get(this.f_91073_).timeStop == -1){
             this.m_91106_().m_120391_();
-            f_lag = true;
+            soundsPaused = true;
         }
     }
 
@@ -222,8 +222,8 @@ public abstract class MinecraftMixin extends ReentrantBlockableEventLoop<Runnabl
             if(this.f_90991_ instanceof TimerInterface){
                 ((TimerInterface) this.f_90991_).setmy_msPerTick(0.0f);
             }
-            if(f_lag){
-                f_lag = false;
+            if(soundsPaused){
+                soundsPaused = false;
                 this.m_91106_().m_120407_();
             }
         }else{

@@ -26,7 +26,7 @@ public class TimerMixin implements TimerInterface{
 	private static boolean if_pause = false;
 	
 	@Inject(method = "<init>", at = @At("TAIL"))
-	public void injected(float msPerTick, long msNow,CallbackInfo ci) {
+	public void resetOnCreate(float msPerTick, long msNow,CallbackInfo ci) {
 		my_msPerTick = 0;
 		_tickDelta = 0;
 		_lastMs = msNow;
@@ -69,8 +69,8 @@ public class TimerMixin implements TimerInterface{
 			f_92518_ -= (float)j;
 			cir.setReturnValue(j);
 		}else if(my_msPerTick==-1){
-			float flag = SimpleControl.ServerSpeed;
-			f_92519_ = (float)(ms - f_92520_) / flag; // tickDelta
+			float speed = SimpleControl.ServerSpeed;
+			f_92519_ = (float)(ms - f_92520_) / speed; // tickDelta
 			f_92520_ = ms; // lastMs
 
 			_partialTick += f_92519_;
@@ -92,8 +92,8 @@ public class TimerMixin implements TimerInterface{
 	 * timer state. It shares _partialTick with mode -1.
 	 */
 	public @Unique int re_advanceTime(long ms) {
-		float flag = SimpleControl.ServerSpeed;//加速时间/正常时间
-		_tickDelta = (float)(ms - _lastMs) / flag; // tickDelta
+		float speed = SimpleControl.ServerSpeed;//加速时间/正常时间
+		_tickDelta = (float)(ms - _lastMs) / speed; // tickDelta
 		_lastMs = ms; // _lastMs
 
 		_partialTick += _tickDelta;
